@@ -46,7 +46,7 @@ public class FansController {
     @ResponseBody
     @RequestMapping("/getAddfriendSumById")
     public ResultData getAddfriendSumById(@RequestBody SearchReq req){
-        ResultData result = fansService.wxChatinfoList(req);
+        ResultData result = fansService.findAddfriendSum(req);
         return result;
     }
 

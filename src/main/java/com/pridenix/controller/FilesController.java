@@ -17,6 +17,7 @@ import javax.servlet.http.HttpServletRequest;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -29,6 +30,7 @@ import org.springframework.web.multipart.MultipartHttpServletRequest;
 public class FilesController {
 
 
+    @Value("${files.base.path}")
     private String basePath;
 
 
@@ -113,6 +115,7 @@ public class FilesController {
         }
 
         try {
+            file.transferTo(dest.getAbsoluteFile());
             FileuploadLog fileuploadLog = new FileuploadLog();
             fileuploadLog.setFileindex(index);
             fileuploadLog.setFilepath(relativePath);
@@ -159,6 +162,7 @@ public class FilesController {
 
             try {
                 logger.info("fileName={}",basePath);
+                multipartFile.transferTo(dest.getAbsoluteFile());
 
                 FileuploadLog fileuploadLog = new FileuploadLog();
                 fileuploadLog.setFileindex(index);

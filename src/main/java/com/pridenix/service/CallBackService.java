@@ -101,7 +101,7 @@ public class CallBackService {
                 logger.info(" taskid={}" , wxTaskinfo.getTaskid());
                 webSocketServer.SendMessageByAccount(wxUser.getAccountid(), msg);
                 if (wxUser.getFamilyid() != null && wxUser.getFamilyid() > 0) {
-                    webSocketServer.SendMessageByAccount(wxUser.getAccountid(), msg);
+                    webSocketServer.SendMessageByAccount(wxUser.getFamilyid(), msg);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -157,7 +157,7 @@ public class CallBackService {
             logger.info( "SendMessageByAccount=accid:{},msg={} ",wxUser.getAccountid(),JSON.toJSONString(msg));
             webSocketServer.SendMessageByAccount(wxUser.getAccountid(),msg);
             if (wxUser.getFamilyid() != null && wxUser.getFamilyid() > 0) {
-                webSocketServer.SendMessageByAccount(wxUser.getAccountid(),msg);
+                webSocketServer.SendMessageByAccount(wxUser.getFamilyid(),msg);
             }
 
         }else{

@@ -39,6 +39,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -239,7 +240,7 @@ public class FansService {
         // A new row has no stored remark, so isSame stays false and any non-blank remark starts a
         // rename task.
         if (chatInfo != null) {
-            if (Tools.getStr(chatInfo.getRemark()).equals(wxChatinfo.getRemark())) {
+            if (Objects.equals(Tools.getStr(chatInfo.getRemark()), wxChatinfo.getRemark())) {
                 isSame = true;
             }
         }
