@@ -19,6 +19,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.websocket.ClientEndpointConfig;
 import javax.websocket.ContainerProvider;
 import javax.websocket.Endpoint;
 import javax.websocket.EndpointConfig;
@@ -152,7 +153,7 @@ public abstract class ServiceTestBase {
     Browser connect(int accid) throws Exception {
         Browser browser = new Browser();
         browser.session = ContainerProvider.getWebSocketContainer().connectToServer(browser,
-                URI.create("ws://127.0.0.1:" + port + "/ws/asset/" + accid));
+                ClientEndpointConfig.Builder.create().build(), URI.create("ws://127.0.0.1:" + port + "/ws/asset/" + accid));
         return browser;
     }
 
