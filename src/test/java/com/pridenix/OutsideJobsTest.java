@@ -91,6 +91,8 @@ class OutsideJobsTest extends ServiceTestBase {
         assertEquals(0, post("/fans/addChatInfo", "{'wxid':'w','friendwxid':'f','showid':'34'}")
                 .get("data").get("syncStatus").asInt());
         assertEquals(0, count("wx_taskinfo"));
+        post("/fans/addChatInfo", "{'wxid':'w','friendwxid':'f','remark':'first remark'}");
+        assertEquals("first remark", task("tasktype = 6").get("remarkname"));
         MIFENG.stop();
         try {
             assertEquals(2, post("/fans/addChatInfo", "{'wxid':'w','friendwxid':'g','roomid':'12','showid':'34'}")
