@@ -2,10 +2,10 @@ package com.pridenix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.pridenix.util.Tools;
 
 import java.net.http.HttpResponse;
 
@@ -22,7 +22,8 @@ class DataJobsTest extends ServiceTestBase {
         assertEquals(id, user.get("id").asInt());
         assertEquals(3, user.get("type").asInt());
         assertFalse(user.get("isPartner").asBoolean());
-        assertEquals(Tools.getToken("op", "pw"), user.get("token").asText());
+        String again = post("/login", "{'username':'op','password':'pw'}").get("result").get("data").get("token").asText();
+        assertNotEquals(user.get("token").asText(), again);
         assertEquals(1, count("account_information where id = ? and state = 0", id));
 
         assertFalse(post("/login", "{'username':'op','password':'no'}").get("code").asBoolean());
@@ -90,6 +91,7 @@ class DataJobsTest extends ServiceTestBase {
         assertEquals(1, dated.get("records").size());
         assertEquals("f2", dated.get("records").get(0).get("friendwxid").asText());
         assertEquals(1, post("/user/firendList", "{'wxid':'w','searchStr':'f3'}").get("records").size());
+        assertEquals("", postText("/user/firendList", "{'wxid':' ','nickName':'Ann'}"));
     }
 
     @Test

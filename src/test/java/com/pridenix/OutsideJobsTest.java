@@ -182,18 +182,23 @@ class OutsideJobsTest extends ServiceTestBase {
 
     @Test
     void receivedChatIsRecordedAndPushedOnce() throws Exception {
-        insert("insert into wx_user(wxid, accountid) values('w', 21)");
+        insert("insert into wx_user(wxid, accountid, familyid) values('w', 21, 22)");
         int friend = insert("insert into wx_friend(wxid, friendwxid) values('w', 'f')");
         int chat = insert("insert into chat_log(wxid, wxidfrom, wxidto, msg) values('w', 'f', 'w', 'hi')");
-        try (Browser account = connect(21)) {
+        try (Browser account = connect(21); Browser family = connect(22)) {
             post("/pridenix/receiveMsg", "{'chat_id':" + chat + "}");
             JsonNode msg = account.next(5000);
             assertEquals("hi", msg.get("chat").get("msg").asText());
             assertEquals("f", msg.get("fromWxId").asText());
+            assertEquals("hi", family.next(5000).get("chat").get("msg").asText());
             assertEquals(1, count("wx_friend where id = ? and chat_id = ?", friend, chat));
             post("/pridenix/receiveMsg", "{'chat_id':" + chat + "}");
             assertNull(account.next(500));
         }
+        int stranger = insert("insert into wx_friend(wxid, friendwxid) values('nobody', 'g')");
+        int lost = insert("insert into chat_log(wxid, wxidfrom, wxidto, msg) values('nobody', 'g', 'nobody', 'hi')");
+        assertTrue(post("/pridenix/receiveMsg", "{'chat_id':" + lost + "}").get("result").asBoolean());
+        assertEquals(1, count("wx_friend where id = ? and chat_id = ?", stranger, lost));
     }
 
     @Test

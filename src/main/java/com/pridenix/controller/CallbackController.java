@@ -69,15 +69,10 @@ public class CallbackController {
 
 
     private Boolean isNewChart(String chat_id) {
-        Set<String> chartSet = msgCache.getIfPresent(chart);
-        if (chartSet == null) {
-            chartSet = Sets.newConcurrentHashSet();
-            msgCache.put(chart, chartSet);
-        }
-        if (chartSet.contains(chat_id)) {
+        Set<String> chartSet = msgCache.asMap().computeIfAbsent(chart, key -> Sets.newConcurrentHashSet());
+        if (!chartSet.add(chat_id)) {
             return Boolean.FALSE;
         } else {
-            chartSet.add(chat_id);
             return Boolean.TRUE;
         }
     }

@@ -55,7 +55,7 @@ public class FilesController {
         }
 
         String fileName = file.getOriginalFilename();
-        String suffixName = fileName.substring(fileName.lastIndexOf("."));
+        String suffixName = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf(".")) : "";
         if (!isSingleSegment(wxid) || hasSeparator(suffixName)){
             return "failure";
         }
@@ -94,7 +94,7 @@ public class FilesController {
             return "file is Empty";
         }
         String fileName = file.getOriginalFilename();
-        String suffixName = fileName.substring(fileName.lastIndexOf("."));
+        String suffixName = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf(".")) : "";
         if (!isSingleSegment(wxid) || hasSeparator(suffixName)){
             return "failure";
         }
@@ -144,7 +144,7 @@ public class FilesController {
                 return "file is Empty";
             }
             String fileName = multipartFile.getOriginalFilename();
-            String suffixName = fileName.substring(fileName.lastIndexOf("."));
+            String suffixName = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf(".")) : "";
             if (!isSingleSegment(wxid) || hasSeparator(suffixName)){
                 return "failure";
             }

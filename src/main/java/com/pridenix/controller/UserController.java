@@ -77,25 +77,28 @@ public class UserController {
         taskInfo.setTaskwxid(req.getWxid());
         taskInfo.setWxiddelete(req.getWxfriend());
         taskInfo.setTasktype(TaskEnum.delFriend.taskType);
-        taskService.doTask(taskInfo);
-        return new BooleanResult(Boolean.TRUE) ;
+        Integer error = taskService.doTask(taskInfo).getInteger("error_code");
+        return new BooleanResult(Integer.valueOf(0).equals(error)) ;
     }
 
     @ResponseBody
     @RequestMapping("/delFriends")
     public ResultData delFriends(@RequestBody SearchReq req) {
         List<String> list = req.getWxidList();
+        Boolean result = Boolean.TRUE;
         if(list!=null&&list.size()>0) {
             for (String wxid : list) {
                 WxTaskinfo taskInfo = new WxTaskinfo();
                 taskInfo.setTaskwxid(req.getWxid());
                 taskInfo.setWxiddelete(wxid);
                 taskInfo.setTasktype(TaskEnum.delFriend.taskType);
-                taskService.doTask(taskInfo);
+                if (!Integer.valueOf(0).equals(taskService.doTask(taskInfo).getInteger("error_code"))) {
+                    result = Boolean.FALSE;
+                }
             }
         }
 
-        return new BooleanResult(Boolean.TRUE) ;
+        return new BooleanResult(result) ;
     }
 
     @ResponseBody

@@ -148,6 +148,9 @@ public class CallBackService {
             // push.
             updateLast(chatLog);
             WxUser wxUser = findByWxid(chatLog.getWxid());
+            if (wxUser == null) {
+                return;
+            }
             Message msg = new Message();
             msg.setChat(chatLog);
             msg.setTaskType(TaskEnum.sendmsg.taskType);

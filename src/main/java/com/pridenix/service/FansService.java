@@ -196,9 +196,8 @@ public class FansService {
         Long roomid = Tools.getNumber(form.getRoomid()).intValue() + 0L;
         Long showid = Tools.getNumber(form.getShowid()).intValue() + 0L;
         WxFriend wxFriend = getFriendByWxandFriend(form.getWxid(), form.getFriendwxid());
-        // Without exactly one wx_friend row nothing is written and the caller gets null rather
-        // than a ResultData.
-        if (wxFriend == null) return null;
+        // Without exactly one wx_friend row nothing is written and the caller gets false.
+        if (wxFriend == null) return new BooleanResult(Boolean.FALSE);
         WxFriend updata = new WxFriend();
         updata.setId(wxFriend.getId());
         updata.setCountry(form.getCountry());
@@ -228,10 +227,12 @@ public class FansService {
             wxChatinfo.setId(chatInfo.getId());
             //同步秘蜂至数据中台
             if (chatInfo.getSyncStatus() != 1) {
-                // Rows already at 1 are not pushed again. Any other status retries the push on
-                // every call.
+                // Rows already at 1 are not pushed again and keep 1. Any other status retries the
+                // push on every call.
                 int syncStatus = saveMifengInfo(wxFriend, roomid, showid, 0);
                 wxChatinfo.setSyncStatus(syncStatus);
+            } else {
+                wxChatinfo.setSyncStatus(chatInfo.getSyncStatus());
             }
             wxChatinfoMapper.updateByPrimaryKeySelective(wxChatinfo);
         }
@@ -257,8 +258,6 @@ public class FansService {
             taskService.doTask(taskInfo);
         }
         Map<String, Object> map = new HashMap<>();
-        // For a row already at 1 this is whatever syncStatus the form carried, since no push
-        // result was set.
         map.put("syncStatus", wxChatinfo.getSyncStatus());
         return new MapResultData(map);
     }

@@ -36,7 +36,7 @@ public class MifengService {
     private String mifengurl;
     @Autowired
     private WxFriendMapper wxFriendMapper;
-    private static Logger log = LoggerFactory.getLogger(TaskService.class);
+    private static Logger log = LoggerFactory.getLogger(MifengService.class);
 
     /**
      * The client is built here, after mifengurl is injected, so feginService is null until init

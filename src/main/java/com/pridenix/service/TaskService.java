@@ -144,8 +144,8 @@ public class TaskService {
 			taskInfo.setV2(addLog.getV2());
 
 			taskInfo.setTasktype(TaskEnum.passFriend.taskType);
-			doTask(taskInfo);
-			return new BooleanResult(Boolean.TRUE);
+			JSONObject json = doTask(taskInfo);
+			return new BooleanResult(Integer.valueOf(0).equals(json.getInteger("error_code")));
 		}
 
 		return new BooleanResult(Boolean.FALSE);
@@ -189,6 +189,7 @@ public class TaskService {
 			JSONObject result = doTask(taskInfo);
 			error = result.getInteger("error_code")==null?-1:result.getInteger("error_code"); 
 		} catch (Exception e) {
+			error = -1;
 			e.printStackTrace();
 		}
 		if(error!=0 && taskInfo!=null&& task.equals(TaskEnum.sendmsg)) {

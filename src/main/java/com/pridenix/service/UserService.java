@@ -32,6 +32,7 @@ import com.pridenix.result.PageResult;
 import com.pridenix.result.ResultData;
 import com.pridenix.util.Tools;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,7 +43,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class UserService {
 
-	public static Map<String, UserDomain> userMap = new HashMap<>();
+	public static Map<String, UserDomain> userMap = Collections.synchronizedMap(new HashMap<>());
 
 	@Autowired
 	private AccountInformationMapper accountInformationMapper;
@@ -87,16 +88,15 @@ public class UserService {
 		example.setOrderByClause(  Tools.getPageStr(null, page));
 		
 		List<WxLoginLog> list = wxLoginLogMapper.selectByExample(example);
-		PageResult<WxLoginLog> result = new PageResult<>();
-		result.setRecords(list);
-		return result;
+		page.setRecords(list);
+		return page;
 	}
 
 	public ResultData searchFirendList(SearchReq req) {
 		
 		
 		Map<String,Object> param = Maps.newHashMap();
-		if (Tools.isNotBlank(req.getWxid()) != null) {
+		if (Tools.isNotBlank(req.getWxid())) {
 			param.put("wxid", req.getWxid() );
 			if (Tools.isNotBlank(req.getNickName())) {
 				param.put("nickname", "%" + req.getNickName() + "%");

@@ -77,7 +77,7 @@ public class DateUtil {
 
     public static Integer weekDateline() {
         LocalDate localDate = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
-        Long time = localDate.atStartOfDay(ZoneOffset.ofHours(8)).toInstant().getLong(ChronoField.INSTANT_SECONDS);
+        Long time = localDate.atStartOfDay(ZoneId.systemDefault()).toInstant().getLong(ChronoField.INSTANT_SECONDS);
         return time.intValue();
     }
 

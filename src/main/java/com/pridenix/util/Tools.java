@@ -2,15 +2,12 @@ package com.pridenix.util;
 
 import com.pridenix.result.PageResult;
 
-import org.springframework.util.DigestUtils;
+import java.util.UUID;
 
 public class Tools {
 
-    private static final String TOKEN_KEY = "USER";
-    
     public static String getToken(String username,String password) {
-    	String candiString = String.format("%s#%s#%s", username,password,TOKEN_KEY);
-        String sign = DigestUtils.md5DigestAsHex(candiString.getBytes()).toString();
+        String sign = UUID.randomUUID().toString().replace("-", "");
         return sign;
     }
     
@@ -24,7 +21,11 @@ public class Tools {
         if (strnum == null || !strnum.matches("^[0-9]+$")) {
             return 0;
         }
-        return Integer.parseInt(strnum);
+        try {
+            return Integer.parseInt(strnum);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public static Boolean isBlank(String str) {

@@ -117,7 +117,7 @@ public class WebSocketServer {
             }
     	}
     	catch (Exception e) {
-    		log.error("SendMessageByAccount error accountId={}",accountId);
+    		log.error("SendMessageByAccount error accountId={}",accountId,e);
 		}
 
     }
@@ -156,7 +156,7 @@ public class WebSocketServer {
         }
     }
     /**
-     *  以指定AccId的每个打开的会话处理消息
+     *  向指定AccId的每个打开的会话发送消息
      * @param message
      * @param accountId
      * @throws IOException
@@ -165,7 +165,7 @@ public class WebSocketServer {
     	Set<Session> sessionSet = getSeesionByAcId(accountId);
     	for(Session session:sessionSet){
     		if(session.isOpen()){
-    			onMessage(message, session);
+    			SendMessage(session, message);
     		}
     	}
     }
@@ -194,9 +194,9 @@ public class WebSocketServer {
      */
     public static Set<Session> getSeesionByAcId(Integer accid){
     	Set<Session> result = Sets.newConcurrentHashSet();
-    	for(Session s:SessionMap.keySet()){
-    		if(SessionMap.get(s).equals(accid)){
-    			result.add(s);
+    	for(Map.Entry<Session,Integer> s:SessionMap.entrySet()){
+    		if(s.getValue().equals(accid)){
+    			result.add(s.getKey());
     		}
     	}
     	return result;
