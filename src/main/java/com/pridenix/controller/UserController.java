@@ -77,8 +77,7 @@ public class UserController {
         taskInfo.setTaskwxid(req.getWxid());
         taskInfo.setWxiddelete(req.getWxfriend());
         taskInfo.setTasktype(TaskEnum.delFriend.taskType);
-        Integer error = taskService.doTask(taskInfo).getInteger("error_code");
-        return new BooleanResult(Integer.valueOf(0).equals(error)) ;
+        return new BooleanResult(TaskService.isAccepted(taskService.doTask(taskInfo))) ;
     }
 
     @ResponseBody
@@ -92,7 +91,7 @@ public class UserController {
                 taskInfo.setTaskwxid(req.getWxid());
                 taskInfo.setWxiddelete(wxid);
                 taskInfo.setTasktype(TaskEnum.delFriend.taskType);
-                if (!Integer.valueOf(0).equals(taskService.doTask(taskInfo).getInteger("error_code"))) {
+                if (!TaskService.isAccepted(taskService.doTask(taskInfo))) {
                     result = Boolean.FALSE;
                 }
             }

@@ -135,6 +135,10 @@ public class TaskService {
 
 	}
 
+	public static Boolean isAccepted(JSONObject json) {
+		return Integer.valueOf(0).equals(json.getInteger("error_code"));
+	}
+
 	public ResultData manageApply(SearchReq req) {
 		FriendAddLog addLog = friendAddLogMapper.selectByPrimaryKey(req.getFriendAddLogId());
 		if (addLog != null) {
@@ -144,8 +148,7 @@ public class TaskService {
 			taskInfo.setV2(addLog.getV2());
 
 			taskInfo.setTasktype(TaskEnum.passFriend.taskType);
-			JSONObject json = doTask(taskInfo);
-			return new BooleanResult(Integer.valueOf(0).equals(json.getInteger("error_code")));
+			return new BooleanResult(isAccepted(doTask(taskInfo)));
 		}
 
 		return new BooleanResult(Boolean.FALSE);
