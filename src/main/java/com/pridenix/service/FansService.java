@@ -171,8 +171,7 @@ public class FansService {
         // Zero rows and more than one row both give null, so a duplicated pair looks the same as a
         // missing one.
         if (list != null && list.size() == 1) {
-            WxChatinfo wxChatinfo = list.get(0);
-            return wxChatinfo;
+            return list.get(0);
         }
         return null;
     }
@@ -185,16 +184,14 @@ public class FansService {
         example.createCriteria().andWxidEqualTo(wxid).andFriendwxidEqualTo(wxfriend);
         List<WxFriend> list = wxFriendMapper.selectByExample(example);
         if (list != null && list.size() == 1) {
-            WxFriend wxChatinfo = list.get(0);
-            return wxChatinfo;
+            return list.get(0);
         }
         return null;
     }
 
     public ResultData addChatInfo(WxChatinfoForm form) {
-        // The number is narrowed to int before 0L widens it to Long, so it carries int range only.
-        Long roomid = Tools.getNumber(form.getRoomid()).intValue() + 0L;
-        Long showid = Tools.getNumber(form.getShowid()).intValue() + 0L;
+        Long roomid = Tools.getNumber(form.getRoomid()).longValue();
+        Long showid = Tools.getNumber(form.getShowid()).longValue();
         WxFriend wxFriend = getFriendByWxandFriend(form.getWxid(), form.getFriendwxid());
         // Without exactly one wx_friend row nothing is written and the caller gets false.
         if (wxFriend == null) return new BooleanResult(Boolean.FALSE);

@@ -36,7 +36,7 @@ public class ManagerService {
 		// The count sees only the filter keys. startindex and pagesize are added afterwards for
 		// the page query.
 		int count = managerMapper.getWxlistCount(param);
-		PageResult<Map<String, Object>> page = new PageResult<>(req.getPageNum().intValue(), count,req.getPageSize());
+		PageResult<Map<String, Object>> page = new PageResult<>(req.getPageNum(), count,req.getPageSize());
 		param.put("startindex", page.getStartIndex());
 		param.put("pagesize", page.getPageSize());
 		List<Map<String, Object>> list = managerMapper.getWxlist(param);
@@ -56,7 +56,7 @@ public class ManagerService {
 			return null;
 		}
 		int count = managerMapper.getFriendAndRoomCount(param);
-		PageResult<Map<String, Object>> page = new PageResult<>(req.getPageNum().intValue(), count,req.getPageSize());
+		PageResult<Map<String, Object>> page = new PageResult<>(req.getPageNum(), count,req.getPageSize());
 		param.put("startindex", page.getStartIndex());
 		param.put("pagesize", page.getPageSize());
 		List<Map<String, Object>> list = managerMapper.getFriendAndRoom(param);
@@ -76,7 +76,7 @@ public class ManagerService {
 				param.put("roomwxid", req.getRoomwxid());
 		}
 		int count = managerMapper.getChartCount(param);
-		PageResult<Map<String, Object>> page = new PageResult<>(req.getPageNum().intValue(), count,req.getPageSize());
+		PageResult<Map<String, Object>> page = new PageResult<>(req.getPageNum(), count,req.getPageSize());
 		param.put("startindex", page.getStartIndex());
 		param.put("pagesize", page.getPageSize());
 		List<Map<String, Object>> list = managerMapper.getChart(param);

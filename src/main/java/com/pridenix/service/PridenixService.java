@@ -15,9 +15,7 @@ public class PridenixService {
 		logger.info(msg);
 		
 		
-		Map<String, Object> map = null; 
-		
-		return map; 
+		return null;
 		
 		
 	}

@@ -6,7 +6,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
-import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoField;
@@ -25,7 +24,6 @@ public class DateUtil {
 
     public static Integer currentDateline() {
         Long time = Instant.now().getLong(ChronoField.INSTANT_SECONDS);
-        Long t = LocalDateTime.now().toEpochSecond(ZoneOffset.of("+8"));
         return time.intValue();
     }
 

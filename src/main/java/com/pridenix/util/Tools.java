@@ -7,8 +7,7 @@ import java.util.UUID;
 public class Tools {
 
     public static String getToken(String username,String password) {
-        String sign = UUID.randomUUID().toString().replace("-", "");
-        return sign;
+        return UUID.randomUUID().toString().replace("-", "");
     }
     
     public static String getStr(Object str) {

@@ -8,8 +8,7 @@ import org.springframework.web.socket.server.standard.ServerEndpointExporter;
 public class WebSocketConfig {
     @Bean
     public ServerEndpointExporter serverEndpointExporter() {
-        ServerEndpointExporter exporter = new ServerEndpointExporter();
-        return exporter;
+        return new ServerEndpointExporter();
     }
 
  @Bean
