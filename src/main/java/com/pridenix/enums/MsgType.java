@@ -24,7 +24,7 @@ public enum MsgType {
      * Unknown or null codes return word instead of null, e.g. 99 gives word, so callers cannot
      * tell an unmatched code from 1.
      */
-    public static MsgType getByTaskType(Integer code)
+    public static MsgType getByCode(Integer code)
     {
         for (MsgType e : values())
         {

@@ -185,7 +185,7 @@ public class TaskService {
 		String msgtxt = null;
 		try {
 			if (task.equals(TaskEnum.sendmsg)) {
-				pushMsg(taskInfo, MsgType.getByTaskType(msg.getMsgType()));
+				pushMsg(taskInfo, MsgType.getByCode(msg.getMsgType()));
 				msgtxt =taskInfo.getMsg();
 				taskInfo.setMsg(null);
 			}
@@ -202,7 +202,7 @@ public class TaskService {
 			chatLog.setWxidto(taskInfo.getWxidto());
 			chatLog.setLinkimgurl("");
 			chatLog.setMsgid("f"+System.currentTimeMillis());
-			chatLog.setMsgtype(MsgType.getByTaskType(msg.getMsgType()).code.toString());
+			chatLog.setMsgtype(MsgType.getByCode(msg.getMsgType()).code.toString());
 			chatLog.setChatStatus(1);
 			chatLog.setMsgCode(msg.getMsgCode());
 			if(!chatLog.getMsgtype().equals("1"))

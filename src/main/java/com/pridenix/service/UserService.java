@@ -74,7 +74,7 @@ public class UserService {
 		return new BooleanResult(Boolean.TRUE);
 	}
 
-	public ResultData searAccountInformation(SearchReq req) {
+	public ResultData searchAccountInformation(SearchReq req) {
 		List<AccountInformation> list = accountInformationMapper.selectByExample(null);
 		PageResult<AccountInformation> result = new PageResult<>();
 		result.setRecords(list);

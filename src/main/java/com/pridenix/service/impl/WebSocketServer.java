@@ -48,7 +48,7 @@ public class WebSocketServer {
 	}
 
 	@Autowired
-	public void setChatService(
+	public void setDependencies(
 			AccountInformationMapper accMapper,
 			TaskService taskSer) {
 		accountInformationMapper = accMapper;
