@@ -205,7 +205,7 @@ public class TaskService {
 			chatLog.setMsgtype(MsgType.getByCode(msg.getMsgType()).code.toString());
 			chatLog.setChatStatus(1);
 			chatLog.setMsgCode(msg.getMsgCode());
-			if(!chatLog.getMsgtype().equals("1"))
+			if(!chatLog.getMsgtype().equals(MsgType.word.code.toString()))
 			{
 				if(Tools.isNotBlank(msgtxt) && msgtxt.startsWith(fileService.getFileurl())) {
 					String fileIdx = fileService.getFileidxByUrl(msgtxt);
